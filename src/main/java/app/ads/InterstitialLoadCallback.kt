@@ -1,0 +1,22 @@
+package app.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.internal.ads.yp
+
+class InterstitialLoadCallback(val context: Context) : p6.a_2<InterstitialAd>() {
+    override fun a(error: com.google.android.gms.ads.k_2) {
+        AdManager.isInterstitialLoading = false
+        AdManager.interstitialAd = null
+        // State is cleared first so loadInterstitial's guard lets the retry through; failures keep
+        // retrying every 4 seconds without limit.
+        Handler(Looper.getMainLooper()).postDelayed({ AdManager.loadInterstitial(context) }, 4000L)
+    }
+
+    override fun b(ad: InterstitialAd) {
+        AdManager.isInterstitialLoading = false
+        AdManager.interstitialAd = ad as yp
+    }
+}

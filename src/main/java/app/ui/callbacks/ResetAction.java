@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import control.GameController;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Every kind, including unknown ones, calls GameController.reset on the same controller, so kind
+ * has no effect on the result.
+ */
+public final class ResetAction implements Function0 {
+    public final GameController viewModel;
+
+    public final int kind;
+
+    public ResetAction(GameController gameController, int i) {
+        this.kind = i;
+        this.viewModel = gameController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                GameController.reset(this.viewModel);
+                break;
+            case 1:
+                GameController.reset(this.viewModel);
+                break;
+            case 2:
+                GameController.reset(this.viewModel);
+                break;
+            default:
+                GameController.reset(this.viewModel);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
