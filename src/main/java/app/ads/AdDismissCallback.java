@@ -2,14 +2,17 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdDismissCallback extends j_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final p.r_2 callback;
+    public final Function0<Unit> callback;
 
-    public AdDismissCallback(Activity activity, p.r_2 callback) {
+    public AdDismissCallback(Activity activity, Function0<Unit> callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -19,18 +22,18 @@ public final class AdDismissCallback extends j_2 {
      * load, then notify the callback.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         AdManager.isRewardedLoading = false;
         AdManager.interstitialAd = null;
         AdManager.loadInterstitial(this.activity);
-        this.callback.a();
+        this.callback.invoke();
     }
 
     @Override
-    public final void b(b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AdManager.isRewardedLoading = false;
         AdManager.interstitialAd = null;
         AdManager.loadInterstitial(this.activity);
-        this.callback.a();
+        this.callback.invoke();
     }
 }

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import z8.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AdLoadListener extends com.google.android.gms.ads.d_2 {
-    public final c_2 loadCallback;
+public final class AdLoadListener extends com.google.android.gms.ads.AdListener {
+    public final Function1<Object, Unit> loadCallback;
     public final Context context;
     public final String adUnitId;
-    public final c_2 retryCallback;
+    public final Function1<Object, Unit> retryCallback;
 
-    public AdLoadListener(Context context, String adUnitId, c_2 loadCallback, c_2 retryCallback) {
+    public AdLoadListener(Context context, String adUnitId, Function1<Object, Unit> loadCallback, Function1<Object, Unit> retryCallback) {
         this.loadCallback = loadCallback;
         this.context = context;
         this.adUnitId = adUnitId;
@@ -24,7 +25,7 @@ public final class AdLoadListener extends com.google.android.gms.ads.d_2 {
      * request can begin.
      */
     @Override
-    public final void b(com.google.android.gms.ads.k_2 adError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         AdManager.isRequesting = false;
         AdManager.pendingAd = null;
         this.loadCallback.invoke(adError);

@@ -4,20 +4,22 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.RemoteException
+import android.util.Log
 import app.lifecycle.ListenerBridge
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.bt
-import com.google.android.gms.internal.ads.io
-import com.google.android.gms.internal.ads.vm
-import com.google.android.gms.internal.ads.vv
-import com.google.android.gms.internal.ads.yp
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * Shared ad state; each loader returns early while its loading flag is set or an ad is already
  * held.
  */
 object AdManager {
+    const val BANNER_ID = "YOUR_BANNER_AD_UNIT_ID"
+
     val slots = listOf(
         "YOUR_REWARDED_AD_UNIT_ID_1",
         "YOUR_REWARDED_AD_UNIT_ID_2",
@@ -27,14 +29,14 @@ object AdManager {
     var currentIndex = 0
     var isShowingAd = false
 
-    var interstitialAd: yp? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var isInterstitialLoading = false
-    var pendingAd: bt? = null
-    var isRequesting = false
-    var isRewardedLoading = false
+    @JvmField var pendingAd: NativeAd? = null
+    @JvmField var isRequesting = false
+    @JvmField var isRewardedLoading = false
 
     fun createAdRequest(context: Context): AdRequest {
-        val builder = com.google.android.gms.ads.g_2()
+        val builder = AdRequest.Builder()
         // Any failure reading preferences leaves the request without extras.
         try {
             val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -44,40 +46,50 @@ object AdManager {
             if (!npa) {
                 val extras = Bundle()
                 extras.putString("npa", "1")
-                builder.b(extras)
+                builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             }
         } catch (e: Exception) { /* proceed with default */ }
-        return AdRequest(builder)
+        return builder.build()
     }
 
+    @JvmStatic
     fun loadInterstitial(context: Context) {
         if (isInterstitialLoading || interstitialAd != null) return
         isInterstitialLoading = true
         InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", createAdRequest(context), InterstitialLoadCallback(context))
     }
 
+    /**
+     * Shows the loaded interstitial and runs onDone once it is dismissed (the next one is loaded
+     * then); with no activity or no loaded ad, onDone runs at once.
+     */
+    fun showInterstitial(activity: Activity?, onDone: () -> Unit) {
+        val ad = interstitialAd
+        if (activity == null || ad == null) {
+            onDone()
+            return
+        }
+        ad.fullScreenContentCallback = AdDismissCallback(activity, onDone)
+        ad.show(activity)
+    }
+
+    @JvmStatic
     fun loadRewardedInterstitial(context: Context, adUnitId: String, onAdLoaded: (Any?) -> Unit, onAdFailed: (Any?) -> Unit) {
         // Only one request at a time; nothing in this method clears isRequesting again.
         if (isRequesting) return
         isRequesting = true
-        pendingAd?.a()
+        pendingAd?.destroy()
         pendingAd = null
-        val loaderBuilder = com.google.android.gms.ads.e_2(context, adUnitId)
-        val loaderDelegate = loaderBuilder.b
+        val loaderBuilder = AdLoader.Builder(context, adUnitId)
         val loadedListener = ListenerBridge(onAdLoaded)
         try {
             // A RemoteException is swallowed here and the request still goes ahead.
-            loaderDelegate.J0(io(1, loadedListener))
+            loaderBuilder.forNativeAd(loadedListener)
         } catch (e: RemoteException) {
-            o6.j_2.j(5)
+            Log.w("Ads", "forNativeAd failed", e)
         }
-        try {
-            loaderDelegate.H2(vm(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1))
-        } catch (e: RemoteException) {
-            o6.j_2.j(5)
-        }
-        loaderBuilder.b(AdLoadListener(context, adUnitId, onAdFailed, onAdLoaded))
-        loaderBuilder.a().a(createAdRequest(context))
+        loaderBuilder.withAdListener(AdLoadListener(context, adUnitId, onAdFailed, onAdLoaded))
+        loaderBuilder.build().loadAd(createAdRequest(context))
     }
 
     fun loadRewardedSlot(context: Context, index: Int) {
@@ -85,9 +97,10 @@ object AdManager {
         val slot = slots[index]
         if (slot.isLoading || slot.ad != null) return
         slot.isLoading = true
-        vv.a(context, slot.adUnitId, createAdRequest(context), RewardedLoadCallback(slot, index, context))
+        RewardedAd.load(context, slot.adUnitId, createAdRequest(context), RewardedLoadCallback(slot, index, context))
     }
 
+    @JvmStatic
     fun onRewardedAdClosed(index: Int, context: Context, onFinish: () -> Unit) {
         slots[index].ad = null
         // The next show starts after this slot, so with four slots index 3 wraps to 0.
@@ -110,7 +123,7 @@ object AdManager {
         val ad = slots[startIndex].ad ?: run { onUnavailable(); return }
         // Set before showing so repeated calls return early until onRewardedAdClosed clears it.
         isShowingAd = true
-        ad.c.a = FullScreenAdCallback(startIndex, activity, onUnavailable)
-        ad.b(activity, ListenerBridge(onFinish))
+        ad.fullScreenContentCallback = FullScreenAdCallback(startIndex, activity, onUnavailable)
+        ad.show(activity, ListenerBridge(onFinish))
     }
 }

@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.core.content.edit
 import com.alnora.verdadoreto.MainActivity
-import com.google.android.gms.internal.consent_sdk.z2_2
+import com.google.android.ump.ConsentInformation
 
 object ConsentHelper {
     val homeRoute = Route("home")
@@ -15,15 +15,10 @@ object ConsentHelper {
 
     var currentRoute: String? = null
 
-    fun saveConsentStatus(activity: MainActivity, consentInformation: z2_2) {
+    fun saveConsentStatus(activity: MainActivity, consentInformation: ConsentInformation) {
         try {
             val prefs = activity.getSharedPreferences("app_prefs", android.content.Context.MODE_PRIVATE)
-            // The flag is read while holding the lock on d.
-            val hasStatus = synchronized(consentInformation.d) {
-                consentInformation.f
-            }
-            // Status 3 means consent was obtained
-            val isObtained = (if (!hasStatus) 0 else consentInformation.a.b.getInt("consent_status", 0)) == 3
+            val isObtained = consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED
             // Both keys get the same value, so withheld consent also turns off personalized ads in
             // createAdRequest.
             prefs.edit {

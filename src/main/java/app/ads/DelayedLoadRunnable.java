@@ -2,7 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
-import z8.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posted after a failed load. It forwards the captured context, ad unit id and both callbacks
@@ -11,10 +12,10 @@ import z8.c_2;
 public final class DelayedLoadRunnable implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final c_2 loadCallback;
-    public final c_2 retryCallback;
+    public final Function1<Object, Unit> loadCallback;
+    public final Function1<Object, Unit> retryCallback;
 
-    public DelayedLoadRunnable(Context context, String adUnitId, c_2 loadCallback, c_2 retryCallback) {
+    public DelayedLoadRunnable(Context context, String adUnitId, Function1<Object, Unit> loadCallback, Function1<Object, Unit> retryCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.loadCallback = loadCallback;

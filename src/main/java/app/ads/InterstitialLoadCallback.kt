@@ -3,11 +3,12 @@ package app.ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.yp
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class InterstitialLoadCallback(val context: Context) : p6.a_2<InterstitialAd>() {
-    override fun a(error: com.google.android.gms.ads.k_2) {
+class InterstitialLoadCallback(val context: Context) : InterstitialAdLoadCallback() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         AdManager.isInterstitialLoading = false
         AdManager.interstitialAd = null
         // State is cleared first so loadInterstitial's guard lets the retry through; failures keep
@@ -15,8 +16,8 @@ class InterstitialLoadCallback(val context: Context) : p6.a_2<InterstitialAd>() 
         Handler(Looper.getMainLooper()).postDelayed({ AdManager.loadInterstitial(context) }, 4000L)
     }
 
-    override fun b(ad: InterstitialAd) {
+    override fun onAdLoaded(ad: InterstitialAd) {
         AdManager.isInterstitialLoading = false
-        AdManager.interstitialAd = ad as yp
+        AdManager.interstitialAd = ad
     }
 }

@@ -3,10 +3,12 @@ package app.ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.google.android.gms.internal.ads.vv
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-class RewardedLoadCallback(val slot: RewardedSlot, val index: Int, val context: Context) : z6.a_2<vv>() {
-    override fun a(error: com.google.android.gms.ads.k_2) {
+class RewardedLoadCallback(val slot: RewardedSlot, val index: Int, val context: Context) : RewardedAdLoadCallback() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         slot.isLoading = false
         slot.ad = null
         // Retries this same slot after 4 seconds; flags are cleared first so loadRewardedSlot's
@@ -14,7 +16,7 @@ class RewardedLoadCallback(val slot: RewardedSlot, val index: Int, val context: 
         Handler(Looper.getMainLooper()).postDelayed({ AdManager.loadRewardedSlot(context, index) }, 4000L)
     }
 
-    override fun b(ad: vv) {
+    override fun onAdLoaded(ad: RewardedAd) {
         slot.isLoading = false
         slot.ad = ad
     }

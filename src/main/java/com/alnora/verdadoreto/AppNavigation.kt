@@ -1,5 +1,6 @@
 package com.alnora.verdadoreto
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
@@ -12,15 +13,31 @@ import com.alnora.verdadoreto.ui.screens.HomeScreen
 import com.alnora.verdadoreto.ui.screens.JugarScreen
 import com.alnora.verdadoreto.ui.screens.LobbyScreen
 import com.alnora.verdadoreto.ui.screens.SettingsScreen
-import navigation.HomeRoute
+import app.ads.ConsentHelper
+
+val LOBBY_ROUTE = ConsentHelper.lobbyRoute.route
+val CUSTOM_LOBBY_ROUTE = ConsentHelper.customLobbyRoute.route
+val EDIT_VERDADES_ROUTE = ConsentHelper.editVerdadesRoute.route
+val EDIT_RETOS_ROUTE = ConsentHelper.editRetosRoute.route
+val SETTINGS_ROUTE = ConsentHelper.settingsRoute.route
+val JUGAR_ROUTE = ConsentHelper.playRoute.route
+
+/**
+ * The game route for these lists: each comma-joined and Uri-encoded, an empty list as a blank
+ * segment, which the game destination drops.
+ */
+fun jugarRoute(players: List<String>, verdades: List<String> = emptyList(), retos: List<String> = emptyList()): String =
+    listOf(players, verdades, retos).joinToString("/", prefix = "$JUGAR_ROUTE/") {
+        Uri.encode(it.joinToString(",").ifEmpty { " " })
+    }
 
 @Composable
 fun AppNavigation(navController: NavHostController) {
     LaunchedEffect(Unit) {
     }
 
-    NavHost(navController, startDestination = HomeRoute.route) {
-        composable(HomeRoute.route) {
+    NavHost(navController, startDestination = ConsentHelper.homeRoute.route) {
+        composable(ConsentHelper.homeRoute.route) {
             HomeScreen(navController)
         }
         composable(LOBBY_ROUTE) {
@@ -50,9 +67,9 @@ fun AppNavigation(navController: NavHostController) {
 
             JugarScreen(
                 navController = navController,
-                initialPlayers = playerNames,
-                verdades = verdadPool,
-                retos = retoPool
+                players = playerNames,
+                truths = verdadPool,
+                dares = retoPool
             )
         }
     }

@@ -38,6 +38,7 @@ import androidx.navigation.compose.rememberNavController
 
 import app.ads.AdManager
 import app.ads.AppUpdateListener
+import app.ads.ConsentHelper
 import app.ads.Screen
 
 import com.alnora.verdadoreto.security.SecurityChecks
@@ -56,7 +57,7 @@ import kotlinx.coroutines.delay
 
 class MainActivity : ComponentActivity() {
     private val currentScreen = mutableStateOf(Screen.Splash)
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     private val updateListener = AppUpdateListener(this)
 
     /**
@@ -84,7 +85,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         
         // Run basic security checks before allowing app to continue
-        if (!SecurityChecks.performBasicChecks(this, allowWifi = true, allowVpn = false)) {
+        if (!SecurityChecks.performBasicChecks(this, requirePlayStoreInstaller = true, allowIfDebuggable = false)) {
             // The return is required because finish() does not stop onCreate. Without it, update
             // checks, ads and setContent would still run, and appUpdateManager would be used as
             // well.
@@ -172,6 +173,9 @@ class MainActivity : ComponentActivity() {
                     // checked before formError, so a form error alone does not block
                     // initialization.
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
+                        // The consent step has ended: its outcome is stored for createAdRequest
+                        // before ads are initialized.
+                        ConsentHelper.saveConsentStatus(this, consentInformation)
                         if (consentInformation.canRequestAds()) {
                             initializeAds()
                         }

@@ -57,7 +57,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.alnora.verdadoreto.EDIT_RETOS_ROUTE
+import com.alnora.verdadoreto.EDIT_VERDADES_ROUTE
 import com.alnora.verdadoreto.R
+import com.alnora.verdadoreto.jugarRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -161,9 +164,10 @@ fun CustomLobbyScreen(navController: NavController) {
                                             set("truths", truths.value)
                                             set("dares", dares.value)
                                         }
-                                        // Route name must match the game destination in the nav
-                                        // graph.
-                                        navController.navigate("custom_game")
+                                        // The game route carries the three lists.
+                                        navController.navigate(
+                                            jugarRoute(players.value.take(maxMembers), truths.value, dares.value)
+                                        )
                                     }
                                 }
                             } else {
@@ -238,7 +242,7 @@ fun CustomLobbyScreen(navController: NavController) {
                                 // The current truths travel under "truths" on this entry before
                                 // the truths editor opens.
                                 navController.currentBackStackEntry?.savedStateHandle?.set("truths", truths.value)
-                                navController.navigate("custom_truths")
+                                navController.navigate(EDIT_VERDADES_ROUTE)
                             },
                         contentAlignment = Alignment.Center
                     ) {
@@ -260,7 +264,7 @@ fun CustomLobbyScreen(navController: NavController) {
                             ) {
                                 // Same pattern as truths, under the "dares" key.
                                 navController.currentBackStackEntry?.savedStateHandle?.set("dares", dares.value)
-                                navController.navigate("custom_dares")
+                                navController.navigate(EDIT_RETOS_ROUTE)
                             },
                         contentAlignment = Alignment.Center
                     ) {
@@ -341,7 +345,7 @@ fun CustomLobbyScreen(navController: NavController) {
                                     // scope comes from rememberCoroutineScope and is cancelled
                                     // when the screen leaves composition, which can cut short a
                                     // save still running.
-                                    scope.launch { repo.saveMembers(updated) }
+                                    scope.launch { repo.updateMembers(updated) }
                                 }
                             },
                         contentAlignment = Alignment.Center

@@ -78,7 +78,7 @@ internal fun CustomLobbyScreenItemContent(
                         players.value = updated
                         // Saved on the caller's scope. The repository's next emission then
                         // replaces the list with what was stored.
-                        scope.launch { repo.saveMembers(updated) }
+                        scope.launch { repo.updateMembers(updated) }
                     }
                     .padding(horizontal = 8.dp, vertical = 2.dp),
                 contentAlignment = Alignment.Center

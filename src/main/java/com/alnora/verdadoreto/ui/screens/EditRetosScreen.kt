@@ -1,6 +1,7 @@
 package com.alnora.verdadoreto.ui.screens
 
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -51,20 +52,42 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.alnora.verdadoreto.R
-import data.RetosRepository
+import app.userdata.UserRepository
 import data.defaultRetos
 import kotlinx.coroutines.launch
 
 @Composable
 fun EditRetosScreen(navController: NavController) {
-    // The list starts from defaultRetos rather than from the repository, and every add or remove
-    // below only changes this in-memory state until Save runs.
-    val words = remember { mutableStateOf<List<String>>(defaultRetos) }
-    val text = remember { mutableStateOf("") }
     val context = LocalContext.current
     // Remembered so recomposition reuses one repository instead of building a new one with the
     // context each time.
-    val userRepository = remember { RetosRepository(context) }
+    val userRepository = remember { UserRepository(context) }
+    EditWordsScreen(
+        navController = navController,
+        title = R.string.edit_retos_title,
+        placeholder = R.string.edit_retos_placeholder,
+        initialWords = navController.previousBackStackEntry?.savedStateHandle?.get<List<String>>("dares") ?: defaultRetos,
+        save = userRepository::saveRetos
+    )
+}
+
+/**
+ * The body of both editors: the title, the placeholder, the starting list and the save are what
+ * differ between truths and dares.
+ */
+@Composable
+internal fun EditWordsScreen(
+    navController: NavController,
+    @StringRes title: Int,
+    @StringRes placeholder: Int,
+    initialWords: List<String>,
+    save: suspend (List<String>) -> Unit
+) {
+    // The list starts from the one the custom lobby handed over (else the default list), and every
+    // add or remove below only changes this in-memory state until Save runs.
+    val words = remember { mutableStateOf(initialWords) }
+    val text = remember { mutableStateOf("") }
+    val context = LocalContext.current
     // This scope is cancelled when the screen leaves composition, so a save still running at that
     // point is cancelled with it.
     val scope = rememberCoroutineScope()
@@ -97,7 +120,7 @@ fun EditRetosScreen(navController: NavController) {
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
                     Text(
-                        text = stringResource(R.string.edit_retos_title),
+                        text = stringResource(title),
                         color = Color.White,
                         style = MaterialTheme.typography.headlineSmall
                     )
@@ -137,7 +160,7 @@ fun EditRetosScreen(navController: NavController) {
                             // Overlaid in the same Box, so the hint shows only while the field is
                             // empty and disappears on the first character.
                             if (text.value.isEmpty()) {
-                                Text(stringResource(R.string.edit_retos_placeholder),
+                                Text(stringResource(placeholder),
                                     modifier = Modifier.alpha(0.9f).padding(start = 2.dp),
                                     color = Color(0xFF777777))
                             }
@@ -153,7 +176,7 @@ fun EditRetosScreen(navController: NavController) {
                             } else {
                                 // An empty or all-whitespace entry adds nothing and reuses the
                                 // placeholder text as the toast message.
-                                Toast.makeText(context, context.getString(R.string.edit_retos_placeholder),
+                                Toast.makeText(context, context.getString(placeholder),
                                     Toast.LENGTH_SHORT).show()
                             }
                         }, modifier = Modifier.size(40.dp)
@@ -240,9 +263,9 @@ fun EditRetosScreen(navController: NavController) {
 
                         Button(onClick = {
                             scope.launch {
-                                // popBackStack runs only after saveRetos returns, so the screen
+                                // popBackStack runs only after save returns, so the screen
                                 // stays open until the write completes.
-                                userRepository.saveRetos(words.value)
+                                save(words.value)
                                 navController.popBackStack()
                             }
                         }, modifier = Modifier.size(40.dp).weight(1f)

@@ -40,8 +40,12 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 
+import app.ads.AdManager
 import com.alnora.verdadoreto.BuildConfig
+import com.alnora.verdadoreto.CUSTOM_LOBBY_ROUTE
+import com.alnora.verdadoreto.LOBBY_ROUTE
 import com.alnora.verdadoreto.R
+import com.alnora.verdadoreto.SETTINGS_ROUTE
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -70,7 +74,7 @@ fun HomeScreen(navController: NavController) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The fixed heights add up to 138 + 3×60 + 2×20 + 80 = 438dp, and that block is
+            // The fixed heights add up to 138 + 4×60 + 3×20 + 80 = 518dp, and that block is
             // centred vertically.
             Spacer(modifier = Modifier.height(138.dp))
 
@@ -101,8 +105,8 @@ fun HomeScreen(navController: NavController) {
 
             Button(
                 onClick = {
-                    AdMobManager.showInterstitial(activity) {
-                        navController.navigate("game/easy")
+                    AdManager.showInterstitial(activity) {
+                        navController.navigate(LOBBY_ROUTE)
                     }
                 },
                 modifier = Modifier
@@ -116,8 +120,8 @@ fun HomeScreen(navController: NavController) {
 
             Button(
                 onClick = {
-                    AdMobManager.showInterstitial(activity) {
-                        navController.navigate("game/normal")
+                    AdManager.showInterstitial(activity) {
+                        navController.navigate(LOBBY_ROUTE)
                     }
                 },
                 modifier = Modifier
@@ -131,13 +135,29 @@ fun HomeScreen(navController: NavController) {
 
             // This route opens directly with no interstitial.
             Button(
-                onClick = { navController.navigate("custom") },
+                onClick = { navController.navigate(CUSTOM_LOBBY_ROUTE) },
                 modifier = Modifier
                     .fillMaxWidth(0.7f)
                     .height(60.dp),
                 shape = MaterialTheme.shapes.medium,
                 content = customButton
             )
+
+            Spacer(modifier = Modifier.height(20.dp))
+
+            Button(
+                onClick = { navController.navigate(SETTINGS_ROUTE) },
+                modifier = Modifier
+                    .fillMaxWidth(0.7f)
+                    .height(60.dp),
+                shape = MaterialTheme.shapes.medium
+            ) {
+                Text(
+                    stringResource(R.string.home_button_settings),
+                    style = MaterialTheme.typography.titleMedium,
+                    textAlign = TextAlign.Center
+                )
+            }
             Spacer(modifier = Modifier.height(80.dp))
         }
         // zIndex keeps the banner drawn above the full-size Column behind it.
@@ -207,12 +227,12 @@ private fun AdMobBanner(context: Context) {
             AdView(it).apply {
                 setAdSize(AdSize.BANNER)
                 // Debug builds request the test unit, and release builds use
-                // AdMobManager.BANNER_ID.
+                // AdManager.BANNER_ID.
                 adUnitId =
                     if (BuildConfig.DEBUG)
                         "ca-app-pub-0000000000000000/0000000000"  // Test Banner
                     else
-                        AdMobManager.BANNER_ID           // Real Banner
+                        AdManager.BANNER_ID           // Real Banner
             }
         },
         modifier = Modifier

@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.alnora.verdadoreto.R
+import com.alnora.verdadoreto.jugarRoute
 import app.userdata.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -178,7 +179,7 @@ fun extendedFabContent(
             val members = membersState.value
             if (members.isNotEmpty() && members.size <= maxPlayers) {
                 // Navigation happens only with 1 to 12 players; any other tap is silently ignored.
-                navController.navigate(Routes.Wheel)
+                navController.navigate(jugarRoute(members))
             }
         },
         modifier = Modifier

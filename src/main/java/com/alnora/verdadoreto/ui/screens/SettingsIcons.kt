@@ -8,14 +8,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alnora.verdadoreto.R
-import l1.r_2
+import androidx.compose.ui.graphics.Color
 
 //Icono de volver de la pantalla de ajustes.
-private val backIcon: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.volver),
         contentDescription = stringResource(R.string.cd_back),
         modifier = Modifier.size(8.dp),
-        tint = r_2.c
+        tint = Color.White
     )
 }
