@@ -11,4 +11,14 @@ public final class AdSize {
         this.width = width;
         this.height = height;
     }
+
+    /** Width in dp. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Height in dp. */
+    public int getHeight() {
+        return height;
+    }
 }
