@@ -2,11 +2,8 @@ package com.alnora.verdadoreto
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import app.ads.AdManager
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
@@ -18,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val rule = appRule()
 
     @Test
     fun homeShowsItsFourButtonsAndTheBanner() {
@@ -33,11 +30,11 @@ class HomeTest {
         val nav = rule.hostApp()
         // Easy and Normal go through the interstitial step; with no ad loaded they go on at once.
         for ((button, route) in listOf("Easy" to LOBBY_ROUTE, "Normal" to LOBBY_ROUTE, "Custom" to CUSTOM_LOBBY_ROUTE, "Settings" to SETTINGS_ROUTE)) {
-            rule.onNodeWithText(button).performClick()
+            rule.click(button)
             rule.waitForIdle()
             assertEquals(route, nav.currentDestination?.route)
             rule.runOnUiThread { nav.popBackStack() }
-            rule.waitForIdle()
+            rule.mainClock.advanceTimeBy(1_000)
         }
     }
 }
