@@ -149,15 +149,15 @@ class MainActivity : ComponentActivity() {
             }
         }
         
-        MobileAds.initialize(this)
         // The flag lives on AdManager rather than on this activity, so it is cleared each time the
         // activity is created.
         AdManager.isRewardedLoading = false
-        AdManager.loadInterstitial(applicationContext)
 
-        // User Messaging Platform (UMP) consent
+        // User Messaging Platform (UMP) consent. Ads are initialized and the interstitial loaded
+        // only once the consent step allows it.
         val initializeAds = {
             MobileAds.initialize(this)
+            AdManager.loadInterstitial(applicationContext)
         }
         try {
             val params = ConsentRequestParameters.Builder().build()
@@ -239,6 +239,14 @@ class MainActivity : ComponentActivity() {
                     }
                 }
             })
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Not set when the install check finished the activity before the update step.
+        if (::appUpdateManager.isInitialized) {
+            appUpdateManager.unregisterListener(updateListener)
         }
     }
 
