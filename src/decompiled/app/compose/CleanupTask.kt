@@ -50,10 +50,10 @@ class CleanupTask : DisposableEffectResult {
                 val lifecycleOwner = owner.lifecycle
                 lifecycleOwner.removeObserver(holder as SwitchingLifecycleObserver)
                 val listener = item as Ref.ObjectRef<*>
-                // any stored result fails the cast to the pause result type
-                if (listener.element != null) {
-                    throw ClassCastException()
-                }
+                // A pending pause function runs here because a disposal while resumed never
+                // receives ON_PAUSE.
+                val t = listener.element as ZeroArgFunction?
+                t?.invoke()
             }
             1 -> {
                 val owner = owner as LifecycleOwner

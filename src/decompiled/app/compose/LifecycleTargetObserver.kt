@@ -1,7 +1,7 @@
 package app.compose
 
 import activity.HostActivity
-import app.compose.LifecycleOwnerHolderAlt
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -28,13 +28,13 @@ class LifecycleTargetObserver(
                 }
             }
             else -> {
-                val tgt = this.target as LifecycleOwnerHolderAlt
+                val tgt = this.target as OnBackPressedDispatcher
                 val activity = source as HostActivity
                 // Registration happens only on ON_CREATE. All other events are ignored, so it
                 // happens once per creation.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val dispatcher = activity.onBackInvokedDispatcher
-                    tgt.register(dispatcher)
+                    tgt.setOnBackInvokedDispatcher(dispatcher)
                 }
             }
         }

@@ -56,10 +56,8 @@ class SwitchingLifecycleObserver(
                         holder.element = key.invoke(owner)
                     }
                     Lifecycle.Event.ON_PAUSE -> {
-                        // any stored result fails the cast to the pause result type
-                        if (holder.element != null) {
-                            throw ClassCastException()
-                        }
+                        val listener = holder.element as ZeroArgFunction?
+                        listener?.invoke()
                         holder.element = null
                     }
                     else -> Unit

@@ -146,7 +146,7 @@ internal class ComposeLambdaSwitch(
                 // relative and absolute forms of a file match.
                 synchronized(ActiveFiles.lock) { ActiveFiles.paths.remove(archive.getAbsolutePath()) }
             }
-            12 -> return Values.valueOrNull((receiver as ValueSource).poll()) as Payload
+            12 -> return Values.valueOrNull((receiver as ValueSource).poll()) as Payload?
             13 -> {
                 val self = receiver as SizedFactory
                 val reader = self.size.value as PackedSize

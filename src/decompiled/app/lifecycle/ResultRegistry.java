@@ -3,6 +3,8 @@ package app.lifecycle;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -31,12 +33,14 @@ public final class ResultRegistry {
     if (key == null) {
       return false;
     }
-    // Continues only when no callback is registered for the key.
-    if (this.keyToCallbacks.get(key) != null) {
-      throw new ClassCastException();
+    // A callback registered for the key gets the result at once.
+    ActivityResultCallback callback = (ActivityResultCallback)this.keyToCallbacks.get(key);
+    if (callback != null) {
+      callback.onActivityResult(new ResultPayload(intent, resultCode));
+      return true;
     }
-    // The result is kept in the bundle under its key and replaces any earlier result stored for
-    // that key.
+    // Otherwise the result is kept in the bundle under its key and replaces any earlier result
+    // stored for that key.
     this.pendingResults.remove(key);
     ResultPayload activityResult = new ResultPayload(intent, resultCode);
     this.pendingResultsBundle.putParcelable(key, activityResult);

@@ -34,6 +34,7 @@ class SparseArraySurrogateSerializer<T>(
     )
     // Values are written as element 1, using the same serializer d() reports for that slot.
     composite.B(descriptor, 1, z9.c_2(elementSerializer, 0), value.values)
+    composite.endStructure(descriptor)
   }
 
   override fun b(): Array<v9.a_2<*>> = arrayOf<v9.a_2<*>>(elementSerializer)
@@ -64,6 +65,7 @@ class SparseArraySurrogateSerializer<T>(
         else -> throw v9.b_2("An unknown field for index $index")
       }
     }
+    composite.endStructure(descriptor)
     // If keys or values never arrived, their bit is unset in seen and the surrogate constructor
     // throws.
     return SparseArraySurrogate(seen, keys, values)

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import coroutines.Builders;
 import functions.Function0;
-import game.GameSettings;
+import n.c_2;
 
 /**
  * Click handler that launches SpinWheelCoroutine in scope with every captured list, player,
- * vibrator, state and settings object. It returns at once, and every call launches a new
+ * vibrator, state and animatable. It returns at once, and every call launches a new
  * coroutine.
  */
 public final class StartGameAction implements Function0 {
@@ -28,7 +28,7 @@ public final class StartGameAction implements Function0 {
 
     public final MediaPlayer tickPlayer;
 
-    public final GameSettings settings;
+    public final c_2 rotation;
 
     public final MediaPlayer endPlayer;
 
@@ -54,13 +54,13 @@ public final class StartGameAction implements Function0 {
 
     public final MutableState historyState;
 
-    public final GameSettings rules;
+    public final c_2 pointerAnim;
 
-    public StartGameAction(CoroutineScope coroutineScope, List list, MediaPlayer mediaPlayer, GameSettings gameSettings, MediaPlayer mediaPlayer2, List list2, List list3, Vibrator vibrator, MediaPlayer mediaPlayer3, MutableState turnState, MutableState scoreState, MutableState roundState, MutableState playersState, MutableState questionState, MutableState timerState, MutableState historyState, GameSettings rules) {
+    public StartGameAction(CoroutineScope coroutineScope, List list, MediaPlayer mediaPlayer, c_2 rotation, MediaPlayer mediaPlayer2, List list2, List list3, Vibrator vibrator, MediaPlayer mediaPlayer3, MutableState turnState, MutableState scoreState, MutableState roundState, MutableState playersState, MutableState questionState, MutableState timerState, MutableState historyState, c_2 pointerAnim) {
         this.scope = coroutineScope;
         this.words = list;
         this.tickPlayer = mediaPlayer;
-        this.settings = gameSettings;
+        this.rotation = rotation;
         this.endPlayer = mediaPlayer2;
         this.truths = list2;
         this.dares = list3;
@@ -73,7 +73,7 @@ public final class StartGameAction implements Function0 {
         this.questionState = questionState;
         this.timerState = timerState;
         this.historyState = historyState;
-        this.rules = rules;
+        this.pointerAnim = pointerAnim;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class StartGameAction implements Function0 {
         List list = JugarScreenKt.wheelColors;
         List list2 = this.words;
         MediaPlayer mediaPlayer = this.tickPlayer;
-        GameSettings gameSettings = this.settings;
+        c_2 rotation = this.rotation;
         MediaPlayer mediaPlayer2 = this.endPlayer;
         List list3 = this.truths;
         List list4 = this.dares;
@@ -95,12 +95,12 @@ public final class StartGameAction implements Function0 {
         MutableState mutableState5 = this.questionState;
         MutableState mutableState6 = this.timerState;
         MutableState mutableState7 = this.historyState;
-        GameSettings gameSettings2 = this.rules;
+        c_2 pointerAnim = this.pointerAnim;
         // Arguments are positional, and many share a type: three MediaPlayers, three Lists, seven
-        // MutableStates and two GameSettings. A swap still compiles, so the order must match
+        // MutableStates and two animatables. A swap still compiles, so the order must match
         // exactly. Here scope comes after the third player, not first as in this class's
         // constructor.
-        Builders.launch(coroutineScope, null, new SpinWheelCoroutine(list2, mediaPlayer, gameSettings, mediaPlayer2, list3, list4, vibrator, mediaPlayer3, coroutineScope, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, gameSettings2, null), 3);
+        Builders.launch(coroutineScope, null, new SpinWheelCoroutine(list2, mediaPlayer, rotation, mediaPlayer2, list3, list4, vibrator, mediaPlayer3, coroutineScope, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, pointerAnim), 3);
         return Unit.INSTANCE;
     }
 }

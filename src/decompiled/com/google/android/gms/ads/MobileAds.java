@@ -135,10 +135,10 @@ public class MobileAds {
    }
 
    /**
-    * The listener is ignored; this behaves exactly like initialize(context).
+    * The listener is handed on and called once initialization completes.
     */
    public static void initialize(Context context, i6.b_2 listener) {
-      l2_2.d().e(context);
+      l2_2.d().e(context, listener);
    }
 
    /**
