@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AdLoadListener extends com.google.android.gms.ads.AdListener {
-    public final Function1<Object, Unit> loadCallback;
+    public final Function1<Object, Unit> onAdFailed;
     public final Context context;
     public final String adUnitId;
-    public final Function1<Object, Unit> retryCallback;
+    public final Function1<Object, Unit> onAdLoaded;
 
-    public AdLoadListener(Context context, String adUnitId, Function1<Object, Unit> loadCallback, Function1<Object, Unit> retryCallback) {
-        this.loadCallback = loadCallback;
+    public AdLoadListener(Context context, String adUnitId, Function1<Object, Unit> onAdFailed, Function1<Object, Unit> onAdLoaded) {
+        this.onAdFailed = onAdFailed;
         this.context = context;
         this.adUnitId = adUnitId;
-        this.retryCallback = retryCallback;
+        this.onAdLoaded = onAdLoaded;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class AdLoadListener extends com.google.android.gms.ads.AdListener 
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         AdManager.isRequesting = false;
         AdManager.pendingAd = null;
-        this.loadCallback.invoke(adError);
-        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedLoadRunnable(this.context, this.adUnitId, this.retryCallback, this.loadCallback), 4000L);
+        this.onAdFailed.invoke(adError);
+        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedLoadRunnable(this.context, this.adUnitId, this.onAdLoaded, this.onAdFailed), 4000L);
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function1;
 public final class DelayedLoadRunnable implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final Function1<Object, Unit> loadCallback;
-    public final Function1<Object, Unit> retryCallback;
+    public final Function1<Object, Unit> onAdLoaded;
+    public final Function1<Object, Unit> onAdFailed;
 
-    public DelayedLoadRunnable(Context context, String adUnitId, Function1<Object, Unit> loadCallback, Function1<Object, Unit> retryCallback) {
+    public DelayedLoadRunnable(Context context, String adUnitId, Function1<Object, Unit> onAdLoaded, Function1<Object, Unit> onAdFailed) {
         this.context = context;
         this.adUnitId = adUnitId;
-        this.loadCallback = loadCallback;
-        this.retryCallback = retryCallback;
+        this.onAdLoaded = onAdLoaded;
+        this.onAdFailed = onAdFailed;
     }
 
     @Override
     public final void run() {
-        AdManager.loadRewardedInterstitial(this.context, this.adUnitId, this.loadCallback, this.retryCallback);
+        AdManager.loadRewardedInterstitial(this.context, this.adUnitId, this.onAdLoaded, this.onAdFailed);
     }
 }

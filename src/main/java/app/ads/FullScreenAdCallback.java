@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function0;
  * runs either way.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final Integer requestCode;
+    public final Integer slotIndex;
     public final Activity activity;
     public final Function0<Unit> callback;
 
-    public FullScreenAdCallback(Integer requestCode, Activity activity, Function0<Unit> callback) {
-        this.requestCode = requestCode;
+    public FullScreenAdCallback(Integer slotIndex, Activity activity, Function0<Unit> callback) {
+        this.slotIndex = slotIndex;
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdManager.onRewardedAdClosed(this.requestCode, this.activity, this.callback);
+        AdManager.onRewardedAdClosed(this.slotIndex, this.activity, this.callback);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        AdManager.onRewardedAdClosed(this.requestCode, this.activity, this.callback);
+        AdManager.onRewardedAdClosed(this.slotIndex, this.activity, this.callback);
     }
 }
