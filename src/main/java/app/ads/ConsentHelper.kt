@@ -25,9 +25,8 @@ object ConsentHelper {
                 putBoolean("consent_obtained", isObtained)
                 putBoolean("consent_personalized_ads", isObtained)
             }
-        } catch (e: Exception) {
+        } catch (_: Exception) {
             // Any exception is swallowed and the callers still invoke their callback.
-            e.message
         }
     }
 }

@@ -7,5 +7,5 @@ public abstract class SharedState {
     /**
      * A single process-wide snapshot state that starts out holding null.
      */
-    public static final MutableState<Object> state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState<String> state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

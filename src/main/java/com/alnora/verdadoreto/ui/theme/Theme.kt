@@ -17,7 +17,7 @@ import java.util.Locale
  */
 @Composable
 fun VerdadoRetoTheme(content: @Composable () -> Unit) {
-    val language = SharedState.state.value as String?
+    val language: String? = SharedState.state.value
     val context = LocalContext.current
     val resources = LocalResources.current
     val localized = remember(language, resources) {
