@@ -78,7 +78,7 @@ fun HomeScreen(navController: NavController) {
             // centred vertically.
             Spacer(modifier = Modifier.height(138.dp))
 
-            val settingsButton: @Composable RowScope.() -> Unit = {
+            val easyButton: @Composable RowScope.() -> Unit = {
                 Text(
                     stringResource(R.string.easy),
                     style = MaterialTheme.typography.titleMedium,
@@ -86,7 +86,7 @@ fun HomeScreen(navController: NavController) {
                 )
             }
 
-            val playButton: @Composable RowScope.() -> Unit = {
+            val normalButton: @Composable RowScope.() -> Unit = {
                 Text(
                     stringResource(R.string.normal),
                     style = MaterialTheme.typography.titleMedium,
@@ -113,7 +113,7 @@ fun HomeScreen(navController: NavController) {
                     .fillMaxWidth(0.7f)
                     .height(60.dp),
                 shape = MaterialTheme.shapes.medium,
-                content = settingsButton
+                content = easyButton
             )
 
             Spacer(modifier = Modifier.height(20.dp))
@@ -128,7 +128,7 @@ fun HomeScreen(navController: NavController) {
                     .fillMaxWidth(0.7f)
                     .height(60.dp),
                 shape = MaterialTheme.shapes.medium,
-                content = playButton
+                content = normalButton
             )
 
             Spacer(modifier = Modifier.height(20.dp))
