@@ -131,19 +131,19 @@ fun LobbyScreen(navController: NavController) {
                     shape = RoundedCornerShape(24.dp),
                     color = Color.Transparent
                 ) {
-                    // goalScore here and the FAB's maxPlayers are both 12. Adding stops at
-                    // goalScore while starting allows at most maxPlayers, so the two must stay
-                    // equal for a full roster to start.
+                    // maxPlayers here and the FAB's maxPlayers are both 12. Adding stops at the
+                    // first while starting allows at most the second, so the two must stay equal
+                    // for a full roster to start.
                     playerEntryColumn(
                         rowHeight = 40f,
-                        displayedPlayerBottomOpacity = 0.8f,
+                        listBorderWidth = 0.8f,
                         border = inputBorder,
                         accent = accent,
                         scope = coroutineScope,
                         userRepository = userRepository,
                         focusRequester = focusRequester,
                         nameState = nameState,
-                        goalScore = 12,
+                        maxPlayers = 12,
                         membersState = membersState,
                         listState = listState
                     )
@@ -201,35 +201,33 @@ fun extendedFabContent(
  * 3. Lista de jugadores con botón para eliminar
  *
  * @param rowHeight Altura de la fila de entrada
- * @param displayedPlayerBottomOpacity Grosor del borde de la lista de jugadores
+ * @param listBorderWidth Grosor del borde de la lista de jugadores
  * @param border Borde del campo de texto
  * @param accent Color del botón
  * @param scope Coroutine scope para tareas en segundo plano
  * @param userRepository Repositorio de jugadores
  * @param focusRequester Solicitud de foco del campo de texto
  * @param nameState Estado del texto ingresado
- * @param goalScore Cantidad máxima de jugadores
+ * @param maxPlayers Cantidad máxima de jugadores
  * @param membersState Lista de jugadores ingresados
  * @param listState Estado de la LazyColumn
  */
 @Composable
 fun playerEntryColumn(
     rowHeight: Float,
-    displayedPlayerBottomOpacity: Float,
+    listBorderWidth: Float,
     border: BorderStroke,
     accent: Color,
     scope: CoroutineScope,
     userRepository: UserRepository,
     focusRequester: FocusRequester,
     nameState: MutableState<String>,
-    goalScore: Int,
+    maxPlayers: Int,
     membersState: MutableState<List<String>>,
     listState: LazyListState
 ) {
 
     val placeholderColor = Color(0xFF777777)
-    // goalScore serves as the player cap for the add button in this column.
-    val maxPlayers = goalScore
 
     Column(
         modifier = Modifier
@@ -343,8 +341,7 @@ fun playerEntryColumn(
         }
 
         // The list frame below takes all the height left by the title and input row through
-        // weight(1f). It uses displayedPlayerBottomOpacity as its border width, so 0.8f draws a
-        // 0.8dp stroke.
+        // weight(1f). It uses listBorderWidth as its border width, so 0.8f draws a 0.8dp stroke.
         Spacer(Modifier.height(24.dp))
 
         // --- Lista de jugadores con scroll ---
@@ -353,7 +350,7 @@ fun playerEntryColumn(
                 .fillMaxWidth()
                 .weight(1f)
                 .border(
-                    displayedPlayerBottomOpacity.dp,
+                    listBorderWidth.dp,
                     Brush.linearGradient(listOf(Color(0xFFEDC97A), Color(0xFFD9A900), Color(0xFF9A6A00))),
                     RoundedCornerShape(16.dp)
                 )
