@@ -86,14 +86,14 @@ fun CustomLobbyScreen(navController: NavController) {
     val maxMembers = 12
 
     // ── Carga inicial de datos ────────────────────────────────────────────────
-    val playersFlow by repo.membersFlow.collectAsState(initial = emptyList())
-    val truthsFlow by repo.verdadesFlow.collectAsState(initial = emptyList())
-    val daresFlow by repo.retosFlow.collectAsState(initial = emptyList())
+    val storedPlayers by repo.membersFlow.collectAsState(initial = emptyList())
+    val storedTruths by repo.verdadesFlow.collectAsState(initial = emptyList())
+    val storedDares by repo.retosFlow.collectAsState(initial = emptyList())
     // Each emission from the repository replaces the local list. Local edits show at once, and the
     // next emission after a save overwrites them with the stored list.
-    LaunchedEffect(playersFlow) { players.value = playersFlow }
-    LaunchedEffect(truthsFlow) { truths.value = truthsFlow }
-    LaunchedEffect(daresFlow) { dares.value = daresFlow }
+    LaunchedEffect(storedPlayers) { players.value = storedPlayers }
+    LaunchedEffect(storedTruths) { truths.value = storedTruths }
+    LaunchedEffect(storedDares) { dares.value = storedDares }
     // Runs once when the screen enters composition. It suspends until each flow emits, then sets
     // truths and dares to that first stored value.
     LaunchedEffect(Unit) {
@@ -103,17 +103,17 @@ fun CustomLobbyScreen(navController: NavController) {
 
     // ── Colores y borde degradado ─────────────────────────────────────────────
     val accentColor = Color(0xFF071A2F)
-    val backgroundPalette = listOf(
+    val borderPalette = listOf(
         Color(0xFFEDC97A),
         Color(0xFFD9A900),
         Color(0xFF9A6A00),
     )
-    // The same gradient paints every accent border, through the accent stroke below.
-    val backgroundGradient = Brush.horizontalGradient(backgroundPalette)
+    // The same gradient paints every accent border, through accentBorder below.
+    val borderGradient = Brush.horizontalGradient(borderPalette)
     val listBorderWidth = 0.8.dp
     // A thin 0.3 dp stroke. Some borders pass it whole, others pass its width and brush
     // separately; the result is the same.
-    val accent = BorderStroke(0.3.dp, backgroundGradient)
+    val accentBorder = BorderStroke(0.3.dp, borderGradient)
 
     val listState = rememberLazyListState()
     val fieldHeight = 40.dp
@@ -142,7 +142,7 @@ fun CustomLobbyScreen(navController: NavController) {
                         .widthIn(min = 200.dp)
                         .align(Alignment.CenterHorizontally)
                         .height(45.dp)
-                        .border(accent, RoundedCornerShape(6.dp))
+                        .border(accentBorder, RoundedCornerShape(6.dp))
                         .then(
                             if (!noPlayers) {
                                 // The handler is attached only when there is at least one member.
@@ -233,7 +233,7 @@ fun CustomLobbyScreen(navController: NavController) {
                         modifier = Modifier
                             .weight(1f)
                             .height(48.dp)
-                            .border(accent, RoundedCornerShape(6.dp))
+                            .border(accentBorder, RoundedCornerShape(6.dp))
                             .background(accentColor, RoundedCornerShape(6.dp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -256,7 +256,7 @@ fun CustomLobbyScreen(navController: NavController) {
                         modifier = Modifier
                             .weight(1f)
                             .height(48.dp)
-                            .border(accent.width, accent.brush, RoundedCornerShape(6.dp))
+                            .border(accentBorder.width, accentBorder.brush, RoundedCornerShape(6.dp))
                             .background(accentColor, RoundedCornerShape(6.dp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -296,7 +296,7 @@ fun CustomLobbyScreen(navController: NavController) {
                             .weight(1f, fill = false)
                             .height(fieldHeight)
                             .widthIn(max = 260.dp)
-                            .border(accent.width, accent.brush, RoundedCornerShape(10.dp))
+                            .border(accentBorder.width, accentBorder.brush, RoundedCornerShape(10.dp))
                             .background(Color.White, RoundedCornerShape(10.dp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -325,7 +325,7 @@ fun CustomLobbyScreen(navController: NavController) {
                         modifier = Modifier
                             .widthIn(min = 80.dp)
                             .height(fieldHeight)
-                            .border(accent.width, accent.brush, RoundedCornerShape(10.dp))
+                            .border(accentBorder.width, accentBorder.brush, RoundedCornerShape(10.dp))
                             .background(accentColor, RoundedCornerShape(10.dp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },

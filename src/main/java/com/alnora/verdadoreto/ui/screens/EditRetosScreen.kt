@@ -92,13 +92,13 @@ internal fun EditWordsScreen(
     // point is cancelled with it.
     val scope = rememberCoroutineScope()
     val containerColor = Color(0xFF071A2F)
-    val backgroundGradient =
+    val borderGradient =
         Brush.linearGradient(
             listOf(Color(0xFFEDC97A), Color(0xFFD9A900), Color(0xFF9A6A00)))
-    val borderStroke = BorderStroke(0.3.dp, backgroundGradient)
+    val borderStroke = BorderStroke(0.3.dp, borderGradient)
     // Zero width, so the exit button keeps the same border call and shape as its neighbour without
     // showing the gradient.
-    val hiddenBorder = BorderStroke(0.dp, backgroundGradient)
+    val hiddenBorder = BorderStroke(0.dp, borderGradient)
     // Zero content insets and no bars, so innerPadding comes out as zero and the black Box fills
     // the whole window.
     Scaffold(
