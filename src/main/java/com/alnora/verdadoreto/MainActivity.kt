@@ -217,12 +217,10 @@ class MainActivity : ComponentActivity() {
                         // This asks for insets to be dispatched again, so the bar colour and
                         // contrast changes above take effect on the current layout.
                         window.decorView.requestApplyInsets()
-                        val delayTime = 500L
-                        delay(delayTime)
+                        delay(500L)
                         currentScreen.value = Screen.Home
                     } catch (e: Exception) {
-                        val safeDelay = 500L
-                        delay(safeDelay)
+                        delay(500L)
                         currentScreen.value = Screen.Home
                     }
                 }

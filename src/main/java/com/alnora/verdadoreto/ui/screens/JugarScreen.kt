@@ -104,12 +104,11 @@ private fun AdMobBannerNative() {
     // The AdView is created after the first composition and stored in state. Setting the state
     // runs the AndroidView update below.
     LaunchedEffect(Unit) {
-        val view = AdView(ctx).apply {
+        adView = AdView(ctx).apply {
             setAdSize(AdSize.BANNER)
             adUnitId = "YOUR_AD_UNIT_ID"
             loadAd(AdRequest.Builder().build())
         }
-        adView = view
     }
 
     AndroidView(
