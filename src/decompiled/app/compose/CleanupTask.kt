@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import effect.ZeroArgFunction
 import kotlin.jvm.internal.Ref
 import navigation.StackEntry
 import state.ObservedList
@@ -52,7 +51,7 @@ class CleanupTask : DisposableEffectResult {
                 val listener = item as Ref.ObjectRef<*>
                 // A pending pause function runs here because a disposal while resumed never
                 // receives ON_PAUSE.
-                val t = listener.element as ZeroArgFunction?
+                val t = listener.element as Function0<*>?
                 t?.invoke()
             }
             1 -> {
@@ -64,7 +63,7 @@ class CleanupTask : DisposableEffectResult {
                 val listener = item as Ref.ObjectRef<*>
                 // A pending stop function runs here because a disposal while started never
                 // receives ON_STOP.
-                val t = listener.element as ZeroArgFunction?
+                val t = listener.element as Function0<*>?
                 t?.invoke()
             }
             2 -> {

@@ -36,7 +36,7 @@ public final class ComposeContentLambda implements functions.CoroutineFunction2 
      */
     public ComposeContentLambda(
             androidx.lifecycle.v_2 owner, functions.LazyScopeFunction key,
-            functions.ZeroArgFunction content, int changed, int changedMask
+            kotlin.jvm.functions.Function0 content, int changed, int changedMask
     ) {
         this.kind = 9;
         this.second = owner;
@@ -79,7 +79,7 @@ public final class ComposeContentLambda implements functions.CoroutineFunction2 
         switch (this.kind) {
             case 0 -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(
                     (androidx.lifecycle.o_2)first, (androidx.lifecycle.v_2)second,
-                    (functions.ZeroArgFunction)third, (Composer)composer,
+                    (kotlin.jvm.functions.Function0)third, (Composer)composer,
                     u_2.p(changed | 1), changedMask
             );
             case 1 -> androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt.a(
@@ -123,7 +123,7 @@ public final class ComposeContentLambda implements functions.CoroutineFunction2 
             );
             case 9 -> androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt.a(
                     (androidx.lifecycle.v_2)second, (functions.LazyScopeFunction)this.first,
-                    (functions.ZeroArgFunction)third, (Composer)composer, changed, changedMask
+                    (kotlin.jvm.functions.Function0)third, (Composer)composer, changed, changedMask
             );
             case 10 -> androidx.navigation.compose.NavHostKt.NavHost(
                     (nav.HostController)first, (androidx.navigation.NavGraph)second,
@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements functions.CoroutineFunction2 
             );
             // The first argument is always null. The requester stored in third is passed second.
             case 11 -> androidx.compose.foundation.contextmenu.ContextMenuAreaKt.ContextMenu(
-                    null, (functions.ZeroArgFunction)third, (ui.ModifierChain)first,
+                    null, (kotlin.jvm.functions.Function0)third, (ui.ModifierChain)first,
                     (functions.LazyScopeFunction)second, (Composer)composer,
                     u_2.p(changed | 1), this.changedMask
             );
@@ -146,7 +146,7 @@ public final class ComposeContentLambda implements functions.CoroutineFunction2 
                     (Composer)composer, u_2.p(changed | 1), changedMask
             );
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -154,7 +154,7 @@ public final class ComposeContentLambda implements functions.CoroutineFunction2 
      * reads in case 11.
      */
     public ComposeContentLambda(
-            functions.ZeroArgFunction requester, ui.ModifierChain modifier,
+            kotlin.jvm.functions.Function0 requester, ui.ModifierChain modifier,
             functions.LazyScopeFunction rect, int changed, int changedMask
     ) {
         this.kind = 11;

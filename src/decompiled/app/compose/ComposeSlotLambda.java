@@ -53,8 +53,8 @@ public final class ComposeSlotLambda implements functions.CoroutineFunction2 {
             case 2 -> CoreTextFieldKt.c((ui.ModifierChain)this.first, (SelectionManager)this.second, (functions.CoroutineFunction2)this.third, (Composer)composer, this.changed);
             // This callee takes changed before the composer, unlike the other cases.
             case 3 -> TextLinkScope.a((TextLinkScope)this.first, (Object[])this.second, (functions.LazyScopeFunction)this.third, this.changed, (Composer)composer);
-            case 4 -> DefaultTextContextMenuDropdownProvider_androidKt.d((textmenu.MenuSession)this.first, (menudata.MenuDataSource)this.second, (functions.ZeroArgFunction)this.third, (Composer)composer, this.changed);
-            case 5 -> ExposedDropdownMenu_androidKt.a((View)this.first, (units.DisplayDensity)this.second, (functions.ZeroArgFunction)this.third, (Composer)composer, this.changed);
+            case 4 -> DefaultTextContextMenuDropdownProvider_androidKt.d((textmenu.MenuSession)this.first, (menudata.MenuDataSource)this.second, (kotlin.jvm.functions.Function0)this.third, (Composer)composer, this.changed);
+            case 5 -> ExposedDropdownMenu_androidKt.a((View)this.first, (units.DisplayDensity)this.second, (kotlin.jvm.functions.Function0)this.third, (Composer)composer, this.changed);
             case 6 -> SegmentedButtonKt.a((functions.CoroutineFunction2)this.first, (functions.CoroutineFunction2)this.second, (u2)this.third, (Composer)composer, this.changed);
             case 7 -> TimePickerDialogKt.TimePickerCustomLayout((functions.CoroutineFunction2)this.first, (functions.CoroutineFunction2)this.second, (functions.ThreeArgFunction)this.third, (Composer)composer, u_2.p(this.changed | 1));
             case 8 -> NavBackStackEntryProviderKt.LocalOwnersProvider((nav.BackStackEntry)this.first, (SaveableStateHolder)this.second, (functions.CoroutineFunction2)this.third, (Composer)composer, u_2.p(this.changed | 1));
@@ -67,6 +67,6 @@ public final class ComposeSlotLambda implements functions.CoroutineFunction2 {
             // Covers every kind above 12 and calls the provider on the registry held in first.
             default -> ((RetainedValuesStoreRegistry)this.first).LocalRetainedValuesStoreProvider(this.second, (functions.CoroutineFunction2)this.third, (Composer)composer, u_2.p(this.changed | 1));
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.runtime.r3_2;
 
 import java.util.UUID;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import graphics.ColorFill;
 import graphics.ColorUtils;
 import input.InputValue;
@@ -43,7 +43,7 @@ import unit.PackedSize;
  * Produces one default value per kind. Kinds 6, 12, 13, 20, 23 and 25 build a new object on every
  * call, so callers never share those instances.
  */
-public final class DefaultValueProvider implements ZeroArgFunction {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

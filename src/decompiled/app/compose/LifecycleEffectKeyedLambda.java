@@ -35,6 +35,6 @@ public final class LifecycleEffectKeyedLambda implements functions.CoroutineFunc
             case 0 -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect(this.key, this.key2, this.owner, this.content, (Composer)composer, u_2.p(this.changed | 1), this.changedMask);
             default -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleResumeEffect(this.key, this.key2, this.owner, this.content, (Composer)composer, u_2.p(this.changed | 1), this.changedMask);
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class LifecycleEffectLambda implements functions.CoroutineFunction2
             case 0 -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect(this.key, this.owner, this.content, (Composer) composer, bits, this.changedMask);
             default -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleResumeEffect(this.key, this.owner, this.content, (Composer) composer, bits, this.changedMask);
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

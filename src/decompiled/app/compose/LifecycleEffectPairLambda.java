@@ -31,6 +31,6 @@ public final class LifecycleEffectPairLambda implements functions.CoroutineFunct
             case 0 -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleResumeEffect(this.owner, this.content, (Composer) composer, u_2.p(this.changed | 1), this.changedMask);
             default -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect(this.owner, this.content, (Composer) composer, u_2.p(this.changed | 1), this.changedMask);
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

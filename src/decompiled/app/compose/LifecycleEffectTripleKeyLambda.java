@@ -37,6 +37,6 @@ public final class LifecycleEffectTripleKeyLambda implements functions.Coroutine
             case 0 -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleResumeEffect(this.key1, this.key2, this.key3, this.owner, this.content, (Composer) composer, u_2.p(this.changed | 1), this.changedMask);
             default -> androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect(this.key1, this.key2, this.key3, this.owner, this.content, (Composer) composer, u_2.p(this.changed | 1), this.changedMask);
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

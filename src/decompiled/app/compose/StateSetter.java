@@ -19,6 +19,6 @@ public final class StateSetter implements flow.ValueCollector {
             case 2 -> this.state.setValue(value);
             default -> this.state.setValue(value);
         }
-        return base.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.compose.q_2
 import app.ads.AdManager
-import effect.ZeroArgFunction
 import kotlin.jvm.internal.Ref
 
 /**
@@ -36,7 +35,7 @@ class SwitchingLifecycleObserver(
                         holder.element = key.invoke(owner)
                     }
                     Lifecycle.Event.ON_STOP -> {
-                        val listener = holder.element as ZeroArgFunction?
+                        val listener = holder.element as Function0<*>?
                         listener?.invoke()
                         // Clearing after running stops a second ON_STOP, or a later dispose, from
                         // running the same function again.
@@ -56,7 +55,7 @@ class SwitchingLifecycleObserver(
                         holder.element = key.invoke(owner)
                     }
                     Lifecycle.Event.ON_PAUSE -> {
-                        val listener = holder.element as ZeroArgFunction?
+                        val listener = holder.element as Function0<*>?
                         listener?.invoke()
                         holder.element = null
                     }

@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import hooks.RegistryEntry;
 
 // Lazily creates and registers an entry (kind 0) or creates the back-press dispatcher
-public final class DeferredSingletonProvider implements ZeroArgFunction {
+public final class DeferredSingletonProvider implements Function0 {
     public final ComponentHost container;
     public final int kind;
 

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.ListFunctions;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import text.TextFunctions;
 
 /**

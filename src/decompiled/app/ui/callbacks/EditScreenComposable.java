@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import com.alnora.verdadoreto.ui.screens.EditRetosScreenKt;
 import com.alnora.verdadoreto.ui.screens.EditVerdadesScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
 /**

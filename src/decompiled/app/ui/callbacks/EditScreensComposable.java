@@ -12,7 +12,7 @@ import com.alnora.verdadoreto.ui.screens.EditVerdadesScreenKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.userdata.UserRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 
 /**

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.alnora.verdadoreto.ui.screens.JugarScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontWeightValue;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
 /**

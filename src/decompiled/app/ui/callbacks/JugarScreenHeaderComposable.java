@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.alnora.verdadoreto.ui.screens.JugarScreenKt;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
 /**

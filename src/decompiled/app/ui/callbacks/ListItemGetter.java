@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads items at the given index and always returns null. Every kind does the same.

@@ -6,8 +6,8 @@ import androidx.compose.runtime.State;
 import java.util.List;
 
 import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSuspendMarker;
 import results.ResultChecks;
 import suspending.SuspendBlock;

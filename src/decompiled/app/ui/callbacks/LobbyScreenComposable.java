@@ -11,7 +11,7 @@ import com.alnora.verdadoreto.ui.screens.LobbyScreenKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.userdata.UserRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 
 /**

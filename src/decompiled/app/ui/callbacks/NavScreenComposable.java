@@ -11,8 +11,8 @@ import com.alnora.verdadoreto.ui.screens.HomeScreenKt;
 import com.alnora.verdadoreto.ui.screens.LobbyScreenKt;
 import com.alnora.verdadoreto.ui.screens.SettingsScreenKt;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kinds 0 to 4 select CustomLobby, EditRetos, EditVerdades, Home and Lobby. Any other kind falls

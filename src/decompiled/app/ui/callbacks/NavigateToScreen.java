@@ -9,11 +9,11 @@ import com.google.android.gms.internal.ads.yp;
 
 import app.ads.AdManager;
 import app.ads.ConsentHelper;
-import core.UnitResult;
-import functions.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Opens a lobby route: with an activity it stores the route, goes back and shows an ad, otherwise it navigates
-public final class NavigateToScreen implements ZeroArgFunction {
+public final class NavigateToScreen implements Function0 {
   public final NavController navController;
   public final Activity activity;
   public final int kind;
@@ -41,7 +41,7 @@ public final class NavigateToScreen implements ZeroArgFunction {
           // Without an activity no ad is shown, and it navigates straight to the route.
           this.navController.navigate(route, new RouteNavOptions(this.navController, 2));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         break;
     }
@@ -54,6 +54,6 @@ public final class NavigateToScreen implements ZeroArgFunction {
     } else {
       this.navController.navigate(route2, new RouteNavOptions(this.navController, 3));
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.userdata.UserRepository;
 import collections.ListFunctions;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes word from the list state and saves the result. kind 0 uses SaveListCoroutine variant 1,

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
 import control.GameController;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind, including unknown ones, calls GameController.reset on the same controller, so kind

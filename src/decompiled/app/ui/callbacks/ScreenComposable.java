@@ -6,8 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alnora.verdadoreto.ui.screens.JugarScreenKt;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 runs the screen's inner lambda. Any other kind runs ReportDrawn.

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 
 import com.alnora.verdadoreto.ui.screens.JugarScreenKt;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.CoroutineFunction2;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Composable content: the onboarding overlay (kind 0) or a report-drawn condition
 public final class ScreenOverlay implements CoroutineFunction2 {
-  public final ZeroArgFunction content;
+  public final Function0 content;
   public final int flags;
   public final int kind;
 
-  public ScreenOverlay(ZeroArgFunction subscribe, int i, int i2) {
+  public ScreenOverlay(Function0 subscribe, int i, int i2) {
     this.kind = i2;
     this.content = subscribe;
     this.flags = i;
@@ -48,6 +48,6 @@ public final class ScreenOverlay implements CoroutineFunction2 {
           break;
         }
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

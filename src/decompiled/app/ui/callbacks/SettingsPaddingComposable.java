@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.alnora.verdadoreto.ui.screens.SettingsScreenKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind picks which SettingsScreenKt lambda receives horizontal, vertical, the scope, the composer

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.alnora.verdadoreto.ui.screens.SettingsScreenKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 calls lambda$webAppsRow$3, and any other kind calls lambda$tiktokRow$2. Both receive the

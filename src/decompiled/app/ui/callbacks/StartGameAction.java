@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import n.c_2;
 
 /**

@@ -8,13 +8,13 @@ import java.util.List;
 
 import animation.Easings;
 import collections.CollectionUtils;
-import core.UnitResult;
-import functions.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import graphics.BoxedColor;
 import graphics.ColorUtils;
 
 // Updates a string list state (kinds 0 and 1) or computes an interpolated color
-public final class StateListAppender implements ZeroArgFunction {
+public final class StateListAppender implements Function0 {
   public final Object value;
   public final Object state;
   public final int kind;
@@ -33,16 +33,16 @@ public final class StateListAppender implements ZeroArgFunction {
         h1_2 state = (h1_2) this.state;
         // Writes back the result of minus instead of editing the list held in the state.
         state.setValue(CollectionUtils.minus((List) state.getValue(), (String) this.value));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         h1_2 state2 = (h1_2) this.state;
         state2.setValue(CollectionUtils.minus((List) state2.getValue(), (String) this.value));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         ql colors = ((wl) this.value).q;
         // The fraction is read from the supplied function on every call, eased, and then used to
         // blend the palette's two colors.
-        float fraction = ((Number) ((ZeroArgFunction) this.state).invoke()).floatValue();
+        float fraction = ((Number) ((Function0) this.state).invoke()).floatValue();
         long color = ColorUtils.lerp(colors.a, colors.b, Easings.defaultEasing.b(fraction));
         return new BoxedColor(color);
     }
