@@ -2,9 +2,9 @@ package app.ads
 
 import app.input.ComposeLambdaSwitch
 import com.alnora.verdadoreto.MainActivity
-import com.google.android.gms.internal.consent_sdk.z2_2
+import com.google.android.ump.ConsentInformation
 
-class ConsentCallback(val activity: MainActivity, val consentInformation: z2_2?, val callback: ComposeLambdaSwitch) :
+class ConsentCallback(val activity: MainActivity, val consentInformation: ConsentInformation?, val callback: ComposeLambdaSwitch) :
     f8.b_2 {
     override fun c(result: f8.a_2?) {
         // consentInformation must be non-null; a null throws before the callback runs.

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 
 import com.alnora.verdadoreto.MainActivity;
 import com.google.android.gms.internal.consent_sdk.o1_2;
-import com.google.android.gms.internal.consent_sdk.z2_2;
 import com.google.android.gms.internal.measurement.h4_2;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.Queue;
 
@@ -25,19 +25,19 @@ import f8.c_2;
 public final class ConsentFormShower implements c_2 {
     public final Activity activity;
     public final MainActivity mainActivity;
-    public final z2_2 form;
+    public final ConsentInformation consentInformation;
     public final ComposeLambdaSwitch callback;
 
-    public ConsentFormShower(Activity activity, MainActivity mainActivity, z2_2 form, ComposeLambdaSwitch callback) {
+    public ConsentFormShower(Activity activity, MainActivity mainActivity, ConsentInformation consentInformation, ComposeLambdaSwitch callback) {
         this.activity = activity;
         this.mainActivity = mainActivity;
-        this.form = form;
+        this.consentInformation = consentInformation;
         this.callback = callback;
     }
 
     @Override
     public void a(com.google.android.gms.internal.consent_sdk.l_2 consentForm) {
-        ConsentTask task = new ConsentTask(this.mainActivity, this.form, this.callback);
+        ConsentTask task = new ConsentTask(this.mainActivity, this.consentInformation, this.callback);
 
         // This check runs after the task is built but before any form state is touched.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -107,8 +107,8 @@ public final class ConsentFormShower implements c_2 {
     /**
      * Same fields as the other constructor, in a different parameter order.
      */
-    public ConsentFormShower(z2_2 form, Activity activity, MainActivity mainActivity, ComposeLambdaSwitch callback) {
-        this.form = form;
+    public ConsentFormShower(ConsentInformation consentInformation, Activity activity, MainActivity mainActivity, ComposeLambdaSwitch callback) {
+        this.consentInformation = consentInformation;
         this.activity = activity;
         this.mainActivity = mainActivity;
         this.callback = callback;

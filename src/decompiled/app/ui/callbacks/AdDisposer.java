@@ -3,8 +3,6 @@ package app.ui.callbacks;
 import androidx.compose.runtime.h1_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.bt;
-import com.google.android.gms.internal.ads.yp;
 
 import app.ads.AdManager;
 
@@ -28,14 +26,13 @@ public final class AdDisposer implements androidx.compose.runtime.m0_2 {
         h1_2 state = this.adState;
         NativeAd nativeAd = (NativeAd) state.getValue();
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         // The state is cleared even when no ad was held.
         state.setValue(null);
-        yp ad = AdManager.interstitialAd;
-        bt pending = AdManager.pendingAd;
+        NativeAd pending = AdManager.pendingAd;
         if (pending != null) {
-            pending.a();
+            pending.destroy();
         }
         AdManager.pendingAd = null;
         break;
@@ -46,17 +43,16 @@ public final class AdDisposer implements androidx.compose.runtime.m0_2 {
         try {
           NativeAd nativeAd2 = (NativeAd) state2.getValue();
           if (nativeAd2 != null) {
-              nativeAd2.a();
+              nativeAd2.destroy();
           }
         } catch (Exception ignored) {
         }
         state2.setValue(null);
         // If destroying the pending ad throws, pendingAd is left as it was.
         try {
-          yp ad2 = AdManager.interstitialAd;
-          bt pending2 = AdManager.pendingAd;
+          NativeAd pending2 = AdManager.pendingAd;
           if (pending2 != null) {
-              pending2.a();
+              pending2.destroy();
           }
           AdManager.pendingAd = null;
         } catch (Exception ignored) {

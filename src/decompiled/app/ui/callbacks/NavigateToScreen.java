@@ -5,8 +5,6 @@ import android.app.Activity;
 import androidx.compose.material3.mj;
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.yp;
-
 import app.ads.AdManager;
 import app.ads.ConsentHelper;
 import kotlin.Unit;
@@ -29,13 +27,12 @@ public final class NavigateToScreen implements Function0 {
     // Kind 0 opens the lobby route. Every other kind opens the custom lobby route.
     switch (kind) {
       case 0:
-        String route = ConsentHelper.lobbyRoute.a;
+        String route = ConsentHelper.lobbyRoute.route;
         // With an activity, the route is stored and this screen is popped, and an ad is shown
         // instead of navigating.
         if (this.activity != null) {
           ConsentHelper.currentRoute = route;
           this.navController.popBackStack();
-          yp ad = AdManager.interstitialAd;
           AdManager.showRewarded(this.activity, new mj(11), new mj(11));
         } else {
           // Without an activity no ad is shown, and it navigates straight to the route.
@@ -45,11 +42,10 @@ public final class NavigateToScreen implements Function0 {
       default:
         break;
     }
-    String route2 = ConsentHelper.customLobbyRoute.a;
+    String route2 = ConsentHelper.customLobbyRoute.route;
     if (this.activity != null) {
       ConsentHelper.currentRoute = route2;
       this.navController.popBackStack();
-      yp ad = AdManager.interstitialAd;
       AdManager.showRewarded(this.activity, new mj(11), new mj(11));
     } else {
       this.navController.navigate(route2, new RouteNavOptions(this.navController, 3));
