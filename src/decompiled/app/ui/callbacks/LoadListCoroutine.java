@@ -8,7 +8,6 @@ import java.util.List;
 import continuations.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSuspendMarker;
 import results.ResultChecks;
 import suspending.SuspendBlock;
 
@@ -85,7 +84,6 @@ public final class LoadListCoroutine extends SuspendBlock implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                     // Rethrows if the resume value carries a failure, before any state is touched.
                     ResultChecks.throwOnFailure(obj);
                     // An empty source list is skipped, so outputState keeps what it held. A load
@@ -97,7 +95,6 @@ public final class LoadListCoroutine extends SuspendBlock implements Function2 {
                 }
             case 1:
                 {
-                    CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     if (!((List) listState.getValue()).isEmpty()) {
                         outputState.setValue((List) listState.getValue());
@@ -106,7 +103,6 @@ public final class LoadListCoroutine extends SuspendBlock implements Function2 {
                 }
             default:
                 {
-                    CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
                     if (!((List) listState.getValue()).isEmpty()) {
                         outputState.setValue((List) listState.getValue());

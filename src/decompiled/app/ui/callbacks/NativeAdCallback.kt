@@ -19,7 +19,7 @@ internal class NativeAdCallback(
                 }
             }
             else -> {
-                ad as com.google.android.gms.ads.k_2
+                ad as com.google.android.gms.ads.LoadAdError
                 if (continuation.v()) {
                     continuation.resume(null)
                 }

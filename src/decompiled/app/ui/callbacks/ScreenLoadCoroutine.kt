@@ -36,8 +36,8 @@ class ScreenLoadCoroutine(
                     AdManager.loadRewardedInterstitial(
                         context = context,
                         adUnitId = "ca-app-pub-0000000000000000/0000000000",
-                        onLoaded = m0_2(secondaryState, 13),
-                        onFailed = q_2(15)
+                        onAdLoaded = m0_2(secondaryState, 13),
+                        onAdFailed = q_2(15)
                     )
                 }
 
