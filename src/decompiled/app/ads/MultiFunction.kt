@@ -18,32 +18,32 @@ class MultiFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val navController = payload as j0_2
-                val faseViewModel = arg as h0_2
+                val navGraphBuilder = arg as h0_2
                 val homeRoute = ConsentHelper.homeRoute
                 // Registers each screen under its route; the second RouteScreen argument picks the
                 // screen, 0 to 6 in the order registered here.
-                h4_2.f(faseViewModel, homeRoute.route, null, y0.d_2(-1738065476, RouteScreen(navController, 0), true), 254)
+                h4_2.f(navGraphBuilder, homeRoute.route, null, y0.d_2(-1738065476, RouteScreen(navController, 0), true), 254)
 
                 val lobbyRoute = ConsentHelper.lobbyRoute
-                h4_2.f(faseViewModel, lobbyRoute.route, null, y0.d_2(-2075414733, RouteScreen(navController, 1), true), 254)
+                h4_2.f(navGraphBuilder, lobbyRoute.route, null, y0.d_2(-2075414733, RouteScreen(navController, 1), true), 254)
 
                 val customLobbyRoute = ConsentHelper.customLobbyRoute
-                h4_2.f(faseViewModel, customLobbyRoute.route, null, y0.d_2(-1373480140, RouteScreen(navController, 2), true), 254)
+                h4_2.f(navGraphBuilder, customLobbyRoute.route, null, y0.d_2(-1373480140, RouteScreen(navController, 2), true), 254)
 
                 val editVerdadesRoute = ConsentHelper.editVerdadesRoute
-                h4_2.f(faseViewModel, editVerdadesRoute.route, null, y0.d_2(-671545547, RouteScreen(navController, 3), true), 254)
+                h4_2.f(navGraphBuilder, editVerdadesRoute.route, null, y0.d_2(-671545547, RouteScreen(navController, 3), true), 254)
 
                 val editRetosRoute = ConsentHelper.editRetosRoute
-                h4_2.f(faseViewModel, editRetosRoute.route, null, y0.d_2(30389046, RouteScreen(navController, 4), true), 254)
+                h4_2.f(navGraphBuilder, editRetosRoute.route, null, y0.d_2(30389046, RouteScreen(navController, 4), true), 254)
 
                 val settingsRoute = ConsentHelper.settingsRoute
-                h4_2.f(faseViewModel, settingsRoute.route, null, y0.d_2(732323639, RouteScreen(navController, 5), true), 254)
+                h4_2.f(navGraphBuilder, settingsRoute.route, null, y0.d_2(732323639, RouteScreen(navController, 5), true), 254)
 
                 val playRoute = ConsentHelper.playRoute
                 val argumentType = s0_2.o
                 // The play route carries players, verdades and retos as query arguments, all three
                 // built with the same type and settings.
-                h4_2.f(faseViewModel, "${playRoute.route}?players={players}&verdades={verdades}&retos={retos}", listOf(
+                h4_2.f(navGraphBuilder, "${playRoute.route}?players={players}&verdades={verdades}&retos={retos}", listOf(
                     e4.h_2("players", e4.l_2().a.apply { d = argumentType; e = ""; b = true }.a()),
                     e4.h_2("verdades", e4.l_2().a.apply { d = argumentType; e = ""; b = true }.a()),
                     e4.h_2("retos", e4.l_2().a.apply { d = argumentType; e = ""; b = true }.a())
@@ -81,11 +81,11 @@ class MultiFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             }
             else -> {
                 val tripleSerializer = payload as m1_2
-                val insets = arg as x9.a_2
+                val descriptorBuilder = arg as x9.a_2
                 // The three parts are written in the fixed order first, second, third.
-                x9.a_2.a(insets, "first", tripleSerializer.a.e())
-                x9.a_2.a(insets, "second", tripleSerializer.b.e())
-                x9.a_2.a(insets, "third", tripleSerializer.c.e())
+                x9.a_2.a(descriptorBuilder, "first", tripleSerializer.a.e())
+                x9.a_2.a(descriptorBuilder, "second", tripleSerializer.b.e())
+                x9.a_2.a(descriptorBuilder, "third", tripleSerializer.c.e())
                 Unit
             }
         }

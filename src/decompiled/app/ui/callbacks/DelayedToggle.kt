@@ -4,11 +4,11 @@ import app.userdata.UserRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal class DelayedToggle(
-    private val state: UserRepository,
+    private val userRepository: UserRepository,
     private val mode:Int
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The coroutine marks onboarding as shown each time it runs.
-        state.setOnboardingShown(true)
+        userRepository.setOnboardingShown(true)
     }
 }

@@ -20,15 +20,15 @@ import theme.AppColors;
 public final class EditScreenContent implements ThreeArgFunction {
     public final float offsetX;
     public final float offsetY;
-    public final AppColors settings;
+    public final AppColors appColors;
     public final long key;
     public final Context context;
     public final h1_2 textState;
     public final h1_2 listState;
-    public final AppColors config;
+    public final AppColors colors;
     public final NavController navController;
     public final CoroutineScope scope;
-    public final UserRepository uiState;
+    public final UserRepository userRepository;
     public final int kind;
 
     /**
@@ -39,15 +39,15 @@ public final class EditScreenContent implements ThreeArgFunction {
         this.kind = i;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        this.settings = appColors;
+        this.appColors = appColors;
         this.key = key;
         this.context = context;
         this.textState = textState;
         this.listState = listState;
-        this.config = appColors2;
+        this.colors = appColors2;
         this.navController = navController;
         this.scope = coroutineScope;
-        this.uiState = userRepository;
+        this.userRepository = userRepository;
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class EditScreenContent implements ThreeArgFunction {
         // through to the verdades editor.
         switch (kind) {
             case 0:
-                return EditRetosScreenKt.renderPaddedEditor(offsetX, offsetY, settings, key, context, textState, listState, config, navController, scope, uiState, (u2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return EditRetosScreenKt.renderPaddedEditor(offsetX, offsetY, appColors, key, context, textState, listState, colors, navController, scope, userRepository, (u2) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 break;
         }
-        return EditVerdadesScreenKt.editPaddedContent(offsetX, offsetY, settings, key, context, textState, listState, config, navController, scope, uiState, (u2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return EditVerdadesScreenKt.editPaddedContent(offsetX, offsetY, appColors, key, context, textState, listState, colors, navController, scope, userRepository, (u2) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -18,7 +18,7 @@ public final class JugarScreenBodyComposable implements Function2 {
 
     public final long background;
 
-    public final UiModifier theme;
+    public final UiModifier modifier;
 
     public final FontWeightValue fontWeight;
 
@@ -32,10 +32,10 @@ public final class JugarScreenBodyComposable implements Function2 {
 
     public final int changed2;
 
-    public JugarScreenBodyComposable(String str, long j, UiModifier theme, FontWeightValue fontWeight, long j2, long j3, float f, int i, int i2) {
+    public JugarScreenBodyComposable(String str, long j, UiModifier modifier, FontWeightValue fontWeight, long j2, long j3, float f, int i, int i2) {
         this.label = str;
         this.background = j;
-        this.theme = theme;
+        this.modifier = modifier;
         this.fontWeight = fontWeight;
         this.textColor = j2;
         this.borderColor = j3;
@@ -47,7 +47,7 @@ public final class JugarScreenBodyComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the Composer is taken from the call. The second argument is ignored.
-        JugarScreenKt.JugarScreenBody(this.label, this.background, this.theme, this.fontWeight, this.textColor, this.borderColor, this.borderWidth, (Composer) obj, this.changed, this.changed2);
+        JugarScreenKt.JugarScreenBody(this.label, this.background, this.modifier, this.fontWeight, this.textColor, this.borderColor, this.borderWidth, (Composer) obj, this.changed, this.changed2);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import modifiers.UiModifier;
  * composer can call it again with identical values.
  */
 public final class JugarScreenHeaderComposable implements Function2 {
-    public final UiModifier theme;
+    public final UiModifier modifier;
 
     public final int count;
 
@@ -32,8 +32,8 @@ public final class JugarScreenHeaderComposable implements Function2 {
 
     public final int changed2;
 
-    public JugarScreenHeaderComposable(UiModifier theme, int i, boolean z, Function0 onClick, long j, long j2, long j3, int i2, int i3) {
-        this.theme = theme;
+    public JugarScreenHeaderComposable(UiModifier modifier, int i, boolean z, Function0 onClick, long j, long j2, long j3, int i2, int i3) {
+        this.modifier = modifier;
         this.count = i;
         this.enabled = z;
         this.onClick = onClick;
@@ -47,7 +47,7 @@ public final class JugarScreenHeaderComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the Composer comes from the call. Both change ints were fixed at construction.
-        JugarScreenKt.JugarScreenHeader(this.theme, this.count, this.enabled, this.onClick, this.color, this.contentColor, this.disabledColor, (Composer) obj, this.changed, this.changed2);
+        JugarScreenKt.JugarScreenHeader(this.modifier, this.count, this.enabled, this.onClick, this.color, this.contentColor, this.disabledColor, (Composer) obj, this.changed, this.changed2);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class ScreenOverlay implements CoroutineFunction2 {
   public final int flags;
   public final int kind;
 
-  public ScreenOverlay(Function0 subscribe, int i, int i2) {
+  public ScreenOverlay(Function0 content, int i, int i2) {
     this.kind = i2;
-    this.content = subscribe;
+    this.content = content;
     this.flags = i;
   }
 

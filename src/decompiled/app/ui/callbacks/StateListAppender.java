@@ -19,8 +19,8 @@ public final class StateListAppender implements Function0 {
   public final Object state;
   public final int kind;
 
-  public StateListAppender(int onComplete, Object value, Object state) {
-    this.kind = onComplete;
+  public StateListAppender(int kind, Object value, Object state) {
+    this.kind = kind;
     this.value = value;
     this.state = state;
   }
